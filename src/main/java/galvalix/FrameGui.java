@@ -491,6 +491,8 @@ public class FrameGui extends JFrame implements Observer {
 			// read() replaces the whole document with the file's contents. FileReader decodes with
 			// the platform default charset.
 			jUndoTextArea1.read(reader, null);
+			// The new document must report its edits to the undo manager too.
+			jUndoTextArea1.getDocument().addUndoableEditListener(jUndoTextArea1);
 		} catch (IOException ieo) {
 			// On failure the current file name, the dirty flag and the title are left unchanged.
 			statusBar.setText("  Failed to load " + s);

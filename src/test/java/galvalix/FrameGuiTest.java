@@ -170,6 +170,19 @@ public class FrameGuiTest
 	}
 
 	@Test
+	public void undoAndRedoAfterOpen() throws Exception
+	{
+		assertTrue(frame.openFile(write("u.pi", "a.0").getPath()));
+		frame.jUndoTextArea1.setCaretPosition(3);
+		type(frame.jUndoTextArea1, 'x');
+		assertEquals("a.0x", frame.jUndoTextArea1.getText());
+		frame.jMenuItem12.doClick();
+		assertEquals("a.0", frame.jUndoTextArea1.getText());
+		frame.jMenuItem13.doClick();
+		assertEquals("a.0x", frame.jUndoTextArea1.getText());
+	}
+
+	@Test
 	public void caretLabelShowsRowAndCharacter()
 	{
 		frame.jUndoTextArea1.setText("hello\nworld!");
