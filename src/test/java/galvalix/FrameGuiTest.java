@@ -24,7 +24,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Drives the editor window's jobs through FrameGui as Main builds it.
+ * Drives the editor window's jobs through FrameGui as Main builds it, with the stand-in checker
+ * in stubs/.
  */
 public class FrameGuiTest
 {
@@ -36,6 +37,7 @@ public class FrameGuiTest
 	public void setUp()
 	{
 		frame = new FrameGui();
+		frame.checkerPath = new File("stubs/piet").getAbsolutePath();
 	}
 
 	@After
@@ -79,6 +81,21 @@ public class FrameGuiTest
 		File f = tmp.newFile(name);
 		Files.write(f.toPath(), text.getBytes());
 		return f;
+	}
+
+	// Saves the text to a file through the frame and presses TEST
+	void test(String text) throws Exception
+	{
+		frame.currFileName = tmp.newFile().getPath();
+		frame.jUndoTextArea1.setText(text);
+		frame.jButton4.doClick();
+	}
+
+	// Waits until the run has ended and STOP is disabled again
+	void waitForEnd() throws Exception
+	{
+		for (int i = 0; i < 200 && frame.jButton7.isEnabled(); i++)
+			Thread.sleep(50);
 	}
 
 	@Test
@@ -205,10 +222,79 @@ public class FrameGuiTest
 		assertTrue(frame.print_relation);
 	}
 
+	// A missing help file would block on its error dialog
+	@Test(timeout = 10000)
+	public void syntaxHelpShowsHelpFile() throws Exception
+	{
+		frame.jMenuHelpAbout.doClick();
+		Syntaxhelp help = null;
+		for (Frame f : Frame.getFrames())
+			if (f instanceof Syntaxhelp && f.isVisible())
+				help = (Syntaxhelp) f;
+		assertNotNull(help);
+		String text = new String(Syntaxhelp.class.getResourceAsStream("syntax_help.txt").readAllBytes());
+		assertEquals(text, help.jTextArea1.getText());
+	}
+
 	@Test
 	public void aboutBoxHasItsLogo()
 	{
 		FrameGui_AboutBox ab = new FrameGui_AboutBox(frame);
 		assertEquals(167, ((ImageIcon) ab.jLabel1.getIcon()).getIconWidth());
+	}
+
+	@Test
+	public void identicalProcessesWithSettingsAndEquivalence() throws Exception
+	{
+		frame.max_states = Integer.valueOf(2500);
+		frame.use_compositional = true;
+		frame.print_relation = true;
+		frame.jComboBox1.setSelectedIndex(8);
+		test("# pair\na.0 | b.0\n\na.0|b.0\n");
+		waitForEnd();
+		String out = frame.jTextArea2.getText();
+		assertTrue(out, out.contains("Weak Early Congruence, state limit 2500, compositional heuristic, print relation"));
+		assertTrue(out, out.contains("identical"));
+		assertFalse(out.contains("@EOF"));
+		assertEquals("  Test done!", frame.statusBar.getText());
+		assertTrue(frame.jButton4.isEnabled());
+		assertFalse(frame.jButton7.isEnabled());
+	}
+
+	@Test
+	public void oneProcessFails() throws Exception
+	{
+		test("a.0\n");
+		waitForEnd();
+		assertTrue(frame.jTextArea2.getText().contains("must hold two processes, one to a line; found 1"));
+		assertEquals("  Test failed!", frame.statusBar.getText());
+	}
+
+	@Test
+	public void missingCheckerReportsExecError() throws Exception
+	{
+		frame.checkerPath = new File(tmp.getRoot(), "none").getPath();
+		test("a.0\na.0\n");
+		for (int i = 0; i < 100 && !frame.jTextArea2.getText().contains("Cannot run program"); i++)
+			Thread.sleep(50);
+		assertTrue(frame.jTextArea2.getText().contains("Cannot run program \"" + frame.checkerPath + "\""));
+	}
+
+	@Test
+	public void stopEndsTheRun() throws Exception
+	{
+		File slow = write("slow", "#!/bin/sh\necho running\nexec sleep 30\n");
+		slow.setExecutable(true);
+		frame.checkerPath = slow.getPath();
+		test("a.0\na.0\n");
+		// the output consumers start only once the process runs
+		for (int i = 0; i < 100 && !frame.jTextArea2.getText().contains("running"); i++)
+			Thread.sleep(50);
+		frame.jButton7.doClick();
+		assertEquals("  Check stopped by user", frame.statusBar.getText());
+		assertTrue(frame.jButton4.isEnabled());
+		assertFalse(frame.jButton7.isEnabled());
+		Thread.sleep(500);
+		assertEquals("  Check stopped by user", frame.statusBar.getText());
 	}
 }
