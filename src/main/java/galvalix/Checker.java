@@ -26,7 +26,7 @@ public class Checker extends Observable implements Runnable,IWaitStream
 private Process p=null;
 private JTextComponent tc=null;
 private String fileName = null;
-private boolean bTerminatoAutonomamente = true;
+private volatile boolean bTerminatoAutonomamente = true;
 private String m_checkerPath = null;
 private String equivalenza=null;
 private String max_numero_stati=null;
@@ -35,7 +35,7 @@ private boolean print_rel;
 /**
  * Counts finished stream consumers; run waits until this reaches 2, one per process stream.
  */
-public short streamFinished=0;
+public volatile short streamFinished=0;
 
     public Checker(String m_checkerPath,String fileName,JTextComponent tc,String equivalenza, String max_numero_stati,boolean use_comp,boolean print_rel){
         this.fileName = fileName;
@@ -50,7 +50,7 @@ public short streamFinished=0;
     /**
      * Called once by each stream consumer when its stream ends, stops or fails to read.
      */
-    public void streamFinished(){
+    public synchronized void streamFinished(){
 
         streamFinished++;
 
@@ -80,6 +80,8 @@ public short streamFinished=0;
               arr[i]=(String)command.get(i);
           }
           p = Runtime.getRuntime().exec(arr);
+          // The checker reads nothing from its standard input.
+          p.getOutputStream().close();
 
 
 
@@ -153,17 +155,25 @@ public short streamFinished=0;
 
                   // A line equal to "@EOF" ends reading and is not shown.
                   if (!line.equals("@EOF")){
-                      int end=whereToReportStream.getText().length();
-                      whereToReportStream.select(end,end);
-                      whereToReportStream.replaceSelection(line+"\n");
+                      // Both consumers append to the same component, so each append holds its lock.
+                      synchronized (whereToReportStream) {
+                          int end=whereToReportStream.getText().length();
+                          whereToReportStream.select(end,end);
+                          whereToReportStream.replaceSelection(line+"\n");
+                      }
                   }else break;
 
               }
         } catch (IOException ioe) {
-            int end=whereToReportStream.getText().length();
-            whereToReportStream.select(end,end);
-            whereToReportStream.replaceSelection("\nSystem error! Check the PiET path!\n");
+            synchronized (whereToReportStream) {
+                int end=whereToReportStream.getText().length();
+                whereToReportStream.select(end,end);
+                whereToReportStream.replaceSelection("\nSystem error! Check the PiET path!\n");
+            }
         }
+        try {
+            is.close();
+        } catch (IOException ioe) {}
         // Reported even after an IOException so that the wait loop in run can finish.
         if (someoneToAdvise!=null)
         someoneToAdvise.streamFinished();
@@ -189,17 +199,24 @@ public short streamFinished=0;
               while ( (line = br.readLine()) != null){
 
                   if (!line.equals("@EOF")){
-                      int end=whereToReportStream.getText().length();
-                      whereToReportStream.select(end,end);
-                      whereToReportStream.replaceSelection("\nSystem error! Check the PiET path!\n");
+                      synchronized (whereToReportStream) {
+                          int end=whereToReportStream.getText().length();
+                          whereToReportStream.select(end,end);
+                          whereToReportStream.replaceSelection(line+"\n");
+                      }
                   }else break;
 
               }
           } catch (IOException ioe) {
-             int end=whereToReportStream.getText().length();
-             whereToReportStream.select(end,end);
-             whereToReportStream.replaceSelection("\nSystem error! Check the PiET path!\n");
+             synchronized (whereToReportStream) {
+                 int end=whereToReportStream.getText().length();
+                 whereToReportStream.select(end,end);
+                 whereToReportStream.replaceSelection("\nSystem error! Check the PiET path!\n");
+             }
           }
+          try {
+              is.close();
+          } catch (IOException ioe) {}
           if (someoneToAdvise!=null)
           someoneToAdvise.streamFinished();
       }

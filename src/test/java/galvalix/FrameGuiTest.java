@@ -271,6 +271,20 @@ public class FrameGuiTest
 	}
 
 	@Test
+	public void checkerErrorStreamIsShown() throws Exception
+	{
+		File failing = write("failing", "#!/bin/sh\necho checking\necho 'syntax error at line 2' >&2\nexit 1\n");
+		failing.setExecutable(true);
+		frame.checkerPath = failing.getPath();
+		test("a.0\na.0\n");
+		waitForEnd();
+		String out = frame.jTextArea2.getText();
+		assertTrue(out, out.contains("checking\n"));
+		assertTrue(out, out.contains("syntax error at line 2\n"));
+		assertEquals("  Test failed!", frame.statusBar.getText());
+	}
+
+	@Test
 	public void missingCheckerReportsExecError() throws Exception
 	{
 		frame.checkerPath = new File(tmp.getRoot(), "none").getPath();
