@@ -117,6 +117,9 @@ public volatile short streamFinished=0;
           int end = tc.getText().length();
           tc.select(end, end);
           tc.replaceSelection("\n"+ioe.getMessage()+"\n");
+          // The run failed before the checker started, so observers get a non-zero exit value.
+          this.setChanged();
+          this.notifyObservers(new Integer(-1));
       }
       catch (InterruptedException ie){
           this.setChanged();

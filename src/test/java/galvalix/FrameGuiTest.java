@@ -289,9 +289,10 @@ public class FrameGuiTest
 	{
 		frame.checkerPath = new File(tmp.getRoot(), "none").getPath();
 		test("a.0\na.0\n");
-		for (int i = 0; i < 100 && !frame.jTextArea2.getText().contains("Cannot run program"); i++)
-			Thread.sleep(50);
+		waitForEnd();
 		assertTrue(frame.jTextArea2.getText().contains("Cannot run program \"" + frame.checkerPath + "\""));
+		assertEquals("  Test failed!", frame.statusBar.getText());
+		assertTrue(frame.jButton4.isEnabled());
 	}
 
 	@Test
