@@ -12,6 +12,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -163,8 +164,8 @@ public class FrameGui extends JFrame implements Observer {
 
 		//Set exit operation
 		try {
-			//Set the action on EXIT
-			setDefaultCloseOperation(EXIT_ON_CLOSE);
+			//Set the action on EXIT; closing the window asks as File > Exit does
+			setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 			// An exception from jbInit is only printed, and the frame is still returned to the
 			// caller.
 			jbInit();
@@ -409,6 +410,13 @@ public class FrameGui extends JFrame implements Observer {
 		jPanel1.add(jLabel4, BorderLayout.EAST);
 		// The divider is placed 380 pixels from the top only after both panes have been added.
 		jSplitPane1.setDividerLocation(380);
+	}
+
+	//Closing the window acts as File | Exit
+	protected void processWindowEvent(WindowEvent e) {
+		super.processWindowEvent(e);
+		if (e.getID() == WindowEvent.WINDOW_CLOSING)
+			jMenuItem4_actionPerformed(null);
 	}
 
 	//File | Exit action performed

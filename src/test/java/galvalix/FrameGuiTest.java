@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.ImageIcon;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -146,6 +150,33 @@ public class FrameGuiTest
 	public void exitOnCleanBufferDoesNotAsk()
 	{
 		assertTrue(frame.okToAbandon());
+	}
+
+	// Cancel in the save prompt keeps the window and the unsaved text
+	@Test(timeout = 10000)
+	public void closingDirtyWindowAsksToSave() throws Exception
+	{
+		frame.setVisible(true);
+		frame.isDirty = true;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run()
+			{
+				frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		JOptionPane prompt = null;
+		while (prompt == null) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isVisible())
+					prompt = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+		}
+		assertEquals("Save changes?", prompt.getMessage());
+		prompt.setValue(Integer.valueOf(JOptionPane.CANCEL_OPTION));
+		while (prompt.isShowing())
+			Thread.sleep(50);
+		assertTrue(frame.isDisplayable());
+		assertTrue(frame.isDirty);
 	}
 
 	@Test
