@@ -498,7 +498,11 @@ public class FrameGui extends JFrame implements Observer {
 			FileReader reader = new FileReader(theFile);
 			// read() replaces the whole document with the file's contents. FileReader decodes with
 			// the platform default charset.
-			jUndoTextArea1.read(reader, null);
+			try {
+				jUndoTextArea1.read(reader, null);
+			} finally {
+				reader.close();
+			}
 			// The new document must report its edits to the undo manager too.
 			jUndoTextArea1.getDocument().addUndoableEditListener(jUndoTextArea1);
 		} catch (IOException ieo) {
@@ -521,8 +525,11 @@ public class FrameGui extends JFrame implements Observer {
 			File theFile = new File(currFileName);
 			// The platform default charset is used, matching FileReader in openFile.
 			FileWriter writer = new FileWriter(theFile); // truncate file
-			writer.write(jUndoTextArea1.getText()); // Write the textArea text
-			writer.close();
+			try {
+				writer.write(jUndoTextArea1.getText()); // Write the textArea text
+			} finally {
+				writer.close();
+			}
 			isDirty = false;
 			statusBar.setText("  Saved to " + currFileName);
 			updateCaption();
