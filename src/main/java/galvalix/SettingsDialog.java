@@ -56,14 +56,6 @@ public class SettingsDialog extends JDialog {
 	public SettingsDialog()
 	{
 		this( new Frame(), "SettingsDialog", false);
-		try
-		{
-			jbInit();
-		}
-		catch ( Exception ex )
-		{
-			ex.printStackTrace();
-		}
 	}
 
 	// show the dialog
