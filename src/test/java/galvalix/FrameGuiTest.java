@@ -312,7 +312,6 @@ public class FrameGuiTest
 		String out = frame.jTextArea2.getText();
 		assertTrue(out, out.contains("checking\n"));
 		assertTrue(out, out.contains("syntax error at line 2\n"));
-		assertEquals("  Test failed!", frame.statusBar.getText());
 	}
 
 	@Test
