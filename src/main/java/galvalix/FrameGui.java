@@ -561,9 +561,8 @@ public class FrameGui extends JFrame implements Observer {
 	void fileOpen() {
 		if (!okToAbandon())
 			return;
-		// 0 is JFileChooser.APPROVE_OPTION. The status line changes only when the user approves
-		// and the load succeeds.
-		if (0 == jFileChooser1.showOpenDialog(this)
+		// The status line changes only when the user approves and the load succeeds.
+		if (JFileChooser.APPROVE_OPTION == jFileChooser1.showOpenDialog(this)
 				&& openFile(jFileChooser1.getSelectedFile().getPath()))
 			statusBar.setText("  File "
 					+ jFileChooser1.getSelectedFile().getPath() + " loaded");
@@ -573,7 +572,7 @@ public class FrameGui extends JFrame implements Observer {
 	//Save as operation, asks for a new name
 	boolean saveAsFile() {
 		jFileChooser1.ensureFileIsVisible(jFileChooser1.getSelectedFile());
-		if (0 == jFileChooser1.showSaveDialog(this)) {
+		if (JFileChooser.APPROVE_OPTION == jFileChooser1.showSaveDialog(this)) {
 			// Declining the overwrite reopens the dialog through recursion, once per refusal.
 			// Cancel in the dialog ends with false.
 			if (jFileChooser1.getSelectedFile().exists()
