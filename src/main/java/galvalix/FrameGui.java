@@ -226,7 +226,7 @@ public class FrameGui extends JFrame implements Observer {
 		jSplitPane1.setRightComponent(null);
 		jSplitPane1.setTopComponent(jScrollPane1);
 		jLabel2.setText("         Equivalence to Test: ");
-		jButton4.setFont(new java.awt.Font("Comic Sans MS", 3, 12));
+		jButton4.setFont(new java.awt.Font("Comic Sans MS", Font.BOLD | Font.ITALIC, 12));
 		jButton4.setMaximumSize(new Dimension(65, 25));
 		jButton4.setMinimumSize(new Dimension(65, 25));
 		jButton4.setToolTipText("Start the test");
@@ -320,7 +320,7 @@ public class FrameGui extends JFrame implements Observer {
 				.addMouseListener(new FrameGui_jUndoTextArea1_mouseAdapter(
 						this));
 		jMenu1.setText("Edit");
-		jUndoTextArea1.setFont(new java.awt.Font("Arial", 0, 12));
+		jUndoTextArea1.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
 		jUndoTextArea1.setLineWrap(false);
 		jButton5.setToolTipText("Undo");
 		jButton5.setIcon(new ImageIcon(FrameGui.class

@@ -54,7 +54,7 @@ public class FrameGui_AboutBox extends JDialog implements ActionListener
     this.setModal(true);
 
     this.setResizable(false);
-    jLabel1.setFont(new Font("Dialog", 0, 10));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 10));
     jLabel1.setIcon(new ImageIcon(FrameGui.class.getResource("pietlogo.jpg")));
     jLabel1.setBounds(new Rectangle(0, 0, 167, 189));
     jLabel2.setFont(new Font("Dialog", Font.BOLD, 12));
@@ -68,7 +68,7 @@ public class FrameGui_AboutBox extends JDialog implements ActionListener
     // The area is disabled and not editable, so its text stays read-only; the disabled text colour
     // keeps it white.
     jTextArea1.setEnabled(false);
-    jTextArea1.setFont(new java.awt.Font("Default", 0, 12));
+    jTextArea1.setFont(new java.awt.Font("Default", Font.PLAIN, 12));
     jTextArea1.setDisabledTextColor(Color.white);
     jTextArea1.setEditable(false);
     jTextArea1.setText("Author: Jane Doe\nUniversity: Universit\u2021 degli Studi di Udine\nWeb Page: www.pitools.example/piet\n\nFor any question, comment or bug segnalation\nplease contact me at: author@mail.example");

@@ -98,7 +98,7 @@ public class Syntaxhelp extends JFrame
 
 
 		// set the layout
-		jTextArea1.setFont( new java.awt.Font( "Lucida Sans", 0, 12 ) );
+		jTextArea1.setFont( new java.awt.Font( "Lucida Sans", Font.PLAIN, 12 ) );
 		jTextArea1.setTabSize( 4 );
 		this.getContentPane().add( jScrollPane1, BorderLayout.CENTER );
 		// Read-only, but text can still be selected, so Copy has something to work on.
